@@ -292,6 +292,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
         // s * r * h is multiplied as int before pr turns the product into float.
         float e = s * r * h * pr / 100;
         textViewE.setText(((long) e) + "");
+        setSeriesForGraph();
         // Mirrors s into calcS as s * r / 100 only while the seek bar is in control. For example,
         // 80 * 15 / 100 = "12.00".
         if (seekEdit) {
@@ -312,7 +313,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
         calcR.setText(r + "");
         calcH.setText(h + "");
         calcPR.setText(pr + "");
-        textViewS.setText((int) Math.abs((MAX - seekBar2.getProgress()) + 1) + "");
+        textViewS.setText(Math.round(Math.abs(MAX - seekBar2.getProgress())) + "");
         calculateE();
         StaticLabelsFormatter staticLabelsFormatter = new StaticLabelsFormatter(graphView);
         staticLabelsFormatter.setHorizontalLabels(getResources().getStringArray(R.array.months));
