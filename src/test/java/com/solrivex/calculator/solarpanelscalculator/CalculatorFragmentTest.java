@@ -74,6 +74,8 @@ public class CalculatorFragmentTest {
     public void totalSMovesTheBarAndIsCutBackToTheCap() {
         TextView totalS = view(R.id.textInput_kopiga_s);
         totalS.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        totalS.setText(".");
+        assertShows("0", "0", ".");
         totalS.setText("30");
         assertShows("200", "24952", "30");
         assertEquals(200, ((CircularSeekBar) main.findViewById(R.id.seekBar2)).getProgress(), 0.01);

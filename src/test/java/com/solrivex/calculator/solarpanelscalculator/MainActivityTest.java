@@ -20,6 +20,7 @@ import com.solrivex.calculator.solarpanelscalculator.core.module.ApiModule_Provi
 import com.solrivex.calculator.solarpanelscalculator.fragment.SolPanCalcFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
@@ -74,8 +76,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void subscribeDeliversResultsAndHandsErrorsToActivityAndCaller() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void subscribeDeliversResultsHandsErrorsOnAndEndsWithTheView() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         SolPanCalcFragment fragment = (SolPanCalcFragment) main.getSupportFragmentManager().getFragments().get(0);
         List<Object> seen = new ArrayList<>();
         IOException offline = new IOException("offline");
@@ -88,6 +91,10 @@ public class MainActivityTest {
         assertTrue(seen.contains("result"));
         assertTrue(seen.contains(offline));
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
+        // Turning the device destroys the calculator's view; its running work must stop.
+        Disposable running = fragment.subscribe(Observable.never(), seen::add);
+        controller.recreate();
+        assertTrue(running.isDisposed());
     }
 
     @Test

@@ -143,7 +143,11 @@ public class CalculatorFragment extends SolPanCalcFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the field counts as r = 0, which makes E zero.
                 if (!s.toString().equals("")) {
-                    r = Integer.parseInt(s.toString());
+                    try {
+                        r = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        r = Integer.MAX_VALUE; // too long for int, so over 100 as well
+                    }
                     // Only 0..100 is accepted. Any other value shows an error and is used as 0.
                     if (r > 100 || r < 0) {
                         calcR.setError(getString(R.string.calc_error_r));
@@ -171,9 +175,13 @@ public class CalculatorFragment extends SolPanCalcFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // h has no range check. An empty field counts as 0.
+                // h has no range check. An empty field, or a number too long for int, counts as 0.
                 if (!s.toString().equals("")) {
-                    h = Integer.parseInt(s.toString());
+                    try {
+                        h = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        h = 0;
+                    }
 
                 } else {
                     h = 0;
@@ -210,7 +218,8 @@ public class CalculatorFragment extends SolPanCalcFragment {
                 if (!seekEdit) {
 
                     if (!s.toString().equals("")) {
-                        double S = Double.parseDouble(s.toString());
+                        // A lone "." counts as 0 and stays, so the user can go on to type ".5".
+                        double S = s.toString().equals(".") ? 0 : Double.parseDouble(s.toString());
                         // This reverses calculateE's s * r / 100. For example, 12 with r = 15
                         // gives s = 1200 / 15 = 80. The cast drops any fraction.
                         CalculatorFragment.this.s = (int) (S * 100 / (double) r);
@@ -289,8 +298,9 @@ public class CalculatorFragment extends SolPanCalcFragment {
      */
     @SuppressLint("SetTextI18n")
     private void calculateE() {
-        // s * r * h is multiplied as int before pr turns the product into float.
-        float e = s * r * h * pr / 100;
+        // s * r * h is multiplied as long, so a large h cannot overflow, before pr turns the
+        // product into float.
+        float e = (long) s * r * h * pr / 100;
         textViewE.setText(((long) e) + "");
         setSeriesForGraph();
         // Mirrors s into calcS as s * r / 100 only while the seek bar is in control. For example,
@@ -338,7 +348,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
      * Redraws the monthly curve. Y is fixed to 0..E, where E uses the same formula as calculateE.
      */
     private void setSeriesForGraph() {
-        final float E = s * r * h * pr / 100;
+        final float E = (long) s * r * h * pr / 100;
         graphView.getViewport().setMaxY(E);
         // This runs on every bar change, so the old series is removed first to keep curves from
         // piling up.

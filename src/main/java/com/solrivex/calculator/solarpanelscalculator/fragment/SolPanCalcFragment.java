@@ -67,6 +67,13 @@ public abstract class SolPanCalcFragment extends Fragment {
         compositeDisposable = new CompositeDisposable();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Work started for this view stops with it; onViewCreated makes a new container.
+        compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
     public abstract void onBackPressed();
 
     /**

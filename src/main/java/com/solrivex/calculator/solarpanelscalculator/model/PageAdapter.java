@@ -90,6 +90,8 @@ public class PageAdapter extends FragmentStatePagerAdapter {
             txt_title.setTextColor(context.getResources().getColor(R.color.text_color_native));
             img_title.setImageResource(ta.getResourceId(position, 0));
         }
+        ta.recycle();
+        tb.recycle();
         return tabView;
     }
 
