@@ -96,16 +96,16 @@ public class CalculatorFragment extends SolPanCalcFragment {
 
         // Throws NullPointerException if onAttach has not set requestListener. onAttach always
         // sets it or throws.
-        requestButton.setOnClickListener(view1 -> {
+        requestButton.setOnClickListener(v -> {
             requestListener.changeToRequest();
         });
-        linearLayout.setOnClickListener(view1 -> hideKeyboard(getActivity()));
+        linearLayout.setOnClickListener(v -> hideKeyboard(getActivity()));
 
-        info.setOnClickListener(view1 -> showDialog());
+        info.setOnClickListener(v -> showDialog());
 
         // Returning false lets the seek bar still handle the touch. The touch only marks the bar
         // as the source of edits.
-        seekBar2.setOnTouchListener((view12, motionEvent) -> {
+        seekBar2.setOnTouchListener((v, motionEvent) -> {
             seekEdit = true;
             return false;
         });
@@ -203,7 +203,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
 
         // Touching calcS hands control to the text field, so its watcher below starts converting
         // text back into s.
-        calcS.setOnTouchListener((view12, motionEvent) -> {
+        calcS.setOnTouchListener((v, motionEvent) -> {
             seekEdit = false;
             return false;
         });
@@ -222,7 +222,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
                         double S = s.toString().equals(".") ? 0 : Double.parseDouble(s.toString());
                         // This reverses calculateE's s * r / 100. For example, 12 with r = 15
                         // gives s = 1200 / 15 = 80. The cast drops any fraction.
-                        CalculatorFragment.this.s = (int) (S * 100 / (double) r);
+                        CalculatorFragment.this.s = (int) (S * 100 / r);
                     } else {
                         CalculatorFragment.this.s = 0;
                         // Writing "0" runs this watcher again, which parses 0 and leaves s at 0.
@@ -236,8 +236,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
 
                         // Locale.ROOT keeps '.' as the decimal separator, so Double.parseDouble
                         // can read the text back.
-                        String str = String.format(Locale.ROOT, "%.2f", CalculatorFragment.this.s * r / 100f);
-                        calcS.setText(str);
+                        calcS.setText(String.format(Locale.ROOT, "%.2f", CalculatorFragment.this.s * r / 100f));
                     }
 
                     // Keeps the reversed bar mapping, so progress = MAX - s.
@@ -306,8 +305,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
         // Mirrors s into calcS as s * r / 100 only while the seek bar is in control. For example,
         // 80 * 15 / 100 = "12.00".
         if (seekEdit) {
-            String str = String.format(Locale.ROOT, "%.2f", s * r / 100f);
-            calcS.setText(str);
+            calcS.setText(String.format(Locale.ROOT, "%.2f", s * r / 100f));
         }
     }
 
@@ -356,27 +354,27 @@ public class CalculatorFragment extends SolPanCalcFragment {
 
         // The twelve monthly fractions add up to 1.00, so the points split E across the months.
         // The peak, 0.22 * E, stays under the top of the Y axis.
-        double[][] room_temp_monthly_values = new double[][]{
+        double[][] monthlyShares = new double[][]{
                 {0.02d, 0.04d, 0.05d, 0.09d, 0.11d, 0.18d,
                         0.22d, 0.12d, 0.08d, 0.05d, 0.03d,
                         0.01d}};
 
         // With a single row in the table, this index is always 0.
-        int monthly_values_ix_to_use = new Random().nextInt(room_temp_monthly_values.length);
+        int sharesRow = new Random().nextInt(monthlyShares.length);
 
         LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[]{
-                new DataPoint(0, room_temp_monthly_values[monthly_values_ix_to_use][0] * E),
-                new DataPoint(1, room_temp_monthly_values[monthly_values_ix_to_use][1] * E),
-                new DataPoint(2, room_temp_monthly_values[monthly_values_ix_to_use][2] * E),
-                new DataPoint(3, room_temp_monthly_values[monthly_values_ix_to_use][3] * E),
-                new DataPoint(4, room_temp_monthly_values[monthly_values_ix_to_use][4] * E),
-                new DataPoint(5, room_temp_monthly_values[monthly_values_ix_to_use][5] * E),
-                new DataPoint(6, room_temp_monthly_values[monthly_values_ix_to_use][6] * E),
-                new DataPoint(7, room_temp_monthly_values[monthly_values_ix_to_use][7] * E),
-                new DataPoint(8, room_temp_monthly_values[monthly_values_ix_to_use][8] * E),
-                new DataPoint(9, room_temp_monthly_values[monthly_values_ix_to_use][9] * E),
-                new DataPoint(10, room_temp_monthly_values[monthly_values_ix_to_use][10] * E),
-                new DataPoint(11, room_temp_monthly_values[monthly_values_ix_to_use][11] * E)
+                new DataPoint(0, monthlyShares[sharesRow][0] * E),
+                new DataPoint(1, monthlyShares[sharesRow][1] * E),
+                new DataPoint(2, monthlyShares[sharesRow][2] * E),
+                new DataPoint(3, monthlyShares[sharesRow][3] * E),
+                new DataPoint(4, monthlyShares[sharesRow][4] * E),
+                new DataPoint(5, monthlyShares[sharesRow][5] * E),
+                new DataPoint(6, monthlyShares[sharesRow][6] * E),
+                new DataPoint(7, monthlyShares[sharesRow][7] * E),
+                new DataPoint(8, monthlyShares[sharesRow][8] * E),
+                new DataPoint(9, monthlyShares[sharesRow][9] * E),
+                new DataPoint(10, monthlyShares[sharesRow][10] * E),
+                new DataPoint(11, monthlyShares[sharesRow][11] * E)
         });
 
         series.setColor(getResources().getColor(R.color.gradient3));
@@ -407,8 +405,8 @@ public class CalculatorFragment extends SolPanCalcFragment {
         // The title feature has to be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_info);
-        TextView info = dialog.findViewById(R.id.textView_dialog_close);
-        info.setOnClickListener(view -> dialog.dismiss());
+        TextView close = dialog.findViewById(R.id.textView_dialog_close);
+        close.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
 
@@ -419,7 +417,7 @@ public class CalculatorFragment extends SolPanCalcFragment {
         // rather than failing later on the button click.
         if (context instanceof ChangeToPage) {
             requestListener = (ChangeToPage) context;
-        } else throw new RuntimeException(context.toString() + " must implement ChangeToRequest");
+        } else throw new RuntimeException(context.toString() + " must implement ChangeToPage");
     }
 
     @Override

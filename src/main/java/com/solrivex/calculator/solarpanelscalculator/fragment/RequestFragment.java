@@ -55,9 +55,9 @@ public class RequestFragment extends SolPanCalcFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        accept.setOnClickListener(view1 -> attemptSubmit());
+        accept.setOnClickListener(v -> attemptSubmit());
 
-        layout.setOnClickListener(view1 -> hideKeyboard(getActivity()));
+        layout.setOnClickListener(v -> hideKeyboard(getActivity()));
     }
 
     /**
