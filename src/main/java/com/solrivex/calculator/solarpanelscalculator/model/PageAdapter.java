@@ -27,9 +27,9 @@ public class PageAdapter extends FragmentStatePagerAdapter {
     Context context;
     int mNumOfTabs;
 
-    public PageAdapter(Context context, FragmentManager fm, int NumOfTabs) {
+    public PageAdapter(Context context, FragmentManager fm, int numOfTabs) {
         super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        this.mNumOfTabs = numOfTabs;
         this.context = context;
     }
 
@@ -60,38 +60,38 @@ public class PageAdapter extends FragmentStatePagerAdapter {
 
         // Both arrays are indexed by tab position: grey icons for unselected tabs, white for the
         // selected one. A missing entry yields resource id 0.
-        TypedArray ta = context.getResources().obtainTypedArray(R.array.icons_grey);
-        TypedArray tb = context.getResources().obtainTypedArray(R.array.icons_white);
+        TypedArray greyIcons = context.getResources().obtainTypedArray(R.array.icons_grey);
+        TypedArray whiteIcons = context.getResources().obtainTypedArray(R.array.icons_white);
 
 
         View tabView = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
-        TextView txt_title = (TextView) tabView.findViewById(R.id.textView_customTab);
-        ImageView img_title = (ImageView) tabView.findViewById(R.id.imageView_customView);
+        TextView tabTitle = tabView.findViewById(R.id.textView_customTab);
+        ImageView tabIcon = tabView.findViewById(R.id.imageView_customView);
         // Cleared first so a position without a case shows no title.
-        txt_title.setText("");
+        tabTitle.setText("");
         switch (position) {
             case  0:
-                txt_title.setText(getSpannedText(context.getResources().getString(R.string.menu_calculator)));
+                tabTitle.setText(getSpannedText(context.getResources().getString(R.string.menu_calculator)));
                 break;
             case  1:
-                txt_title.setText(getSpannedText(context.getResources().getString(R.string.menu_about)));
+                tabTitle.setText(getSpannedText(context.getResources().getString(R.string.menu_about)));
                 break;
             case 2:
-                txt_title.setText(getSpannedText(context.getResources().getString(R.string.menu_request)));
+                tabTitle.setText(getSpannedText(context.getResources().getString(R.string.menu_request)));
                 break;
         }
 
         // Caller passes the currently selected position. Only the matching tab gets text_color and
         // the white icon.
         if (position == selectedPosition) {
-            txt_title.setTextColor(context.getResources().getColor(R.color.text_color));
-            img_title.setImageResource(tb.getResourceId(position, 0));
+            tabTitle.setTextColor(context.getResources().getColor(R.color.text_color));
+            tabIcon.setImageResource(whiteIcons.getResourceId(position, 0));
         } else {
-            txt_title.setTextColor(context.getResources().getColor(R.color.text_color_native));
-            img_title.setImageResource(ta.getResourceId(position, 0));
+            tabTitle.setTextColor(context.getResources().getColor(R.color.text_color_native));
+            tabIcon.setImageResource(greyIcons.getResourceId(position, 0));
         }
-        ta.recycle();
-        tb.recycle();
+        greyIcons.recycle();
+        whiteIcons.recycle();
         return tabView;
     }
 
