@@ -71,7 +71,7 @@ public class MainActivity extends SolPanCalcActivity implements ChangeToPage {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_language) {
-            LanguageDialog.OnLanguageSwitch(this, getLayoutInflater(), language -> recreate());
+            LanguageDialog.show(this, getLayoutInflater(), language -> recreate());
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -67,7 +67,7 @@ public class AboutFragment extends SolPanCalcFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Turns off click sounds only; the tiles stay clickable.
-        choosingEnabling(false);
+        setTileSoundsEnabled(false);
         // The index picks the row of info_titles_array and info_text_array that AboutInfoFragment
         // shows, so 0-4 must stay within both arrays.
         layoutTypes.setOnClickListener((v)->changeFragment(new AboutInfoFragment(),0));
@@ -132,11 +132,11 @@ public class AboutFragment extends SolPanCalcFragment {
         return isInfo;
     }
 
-    public void choosingEnabling(boolean enabling) {
-        layoutTypes.setSoundEffectsEnabled(enabling);
-        layoutPrinc.setSoundEffectsEnabled(enabling);
-        layoutUse.setSoundEffectsEnabled(enabling);
-        layoutSyst.setSoundEffectsEnabled(enabling);
-        layoutService.setSoundEffectsEnabled(enabling);
+    public void setTileSoundsEnabled(boolean enabled) {
+        layoutTypes.setSoundEffectsEnabled(enabled);
+        layoutPrinc.setSoundEffectsEnabled(enabled);
+        layoutUse.setSoundEffectsEnabled(enabled);
+        layoutSyst.setSoundEffectsEnabled(enabled);
+        layoutService.setSoundEffectsEnabled(enabled);
     }
 }

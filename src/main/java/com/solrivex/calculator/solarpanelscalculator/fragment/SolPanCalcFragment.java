@@ -85,7 +85,7 @@ public abstract class SolPanCalcFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onNext, getSmrActivity().error);
+                .subscribe(onNext, getSolPanCalcActivity().error);
         compositeDisposable.add(disposable);
         return disposable;
     }
@@ -98,7 +98,7 @@ public abstract class SolPanCalcFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, e -> {
                     // The activity-wide handler runs first, then the caller's own handler.
-                    getSmrActivity().error.accept(e);
+                    getSolPanCalcActivity().error.accept(e);
                     onError.accept(e);
                 });
         compositeDisposable.add(disposable);
@@ -113,7 +113,7 @@ public abstract class SolPanCalcFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(doOnSubscribe)
                 .subscribe(onNext, e -> {
-                    getSmrActivity().error.accept(e);
+                    getSolPanCalcActivity().error.accept(e);
                     onError.accept(e);
                 });
         compositeDisposable.add(disposable);
@@ -125,12 +125,12 @@ public abstract class SolPanCalcFragment extends Fragment {
         // check.
         if (getActivity() instanceof SolPanCalcActivity)
             return ((SolPanCalcActivity) getActivity()).getAppComponent();
-        throw new IllegalStateException("Host activity is not an instance of SmrActivity class!");
+        throw new IllegalStateException("Host activity is not an instance of SolPanCalcActivity class!");
     }
 
-    public SolPanCalcActivity getSmrActivity() {
+    public SolPanCalcActivity getSolPanCalcActivity() {
         if (getActivity() instanceof SolPanCalcActivity)
             return (SolPanCalcActivity) getActivity();
-        throw new IllegalStateException("Host activity is not an instance of SmrActivity class!");
+        throw new IllegalStateException("Host activity is not an instance of SolPanCalcActivity class!");
     }
 }

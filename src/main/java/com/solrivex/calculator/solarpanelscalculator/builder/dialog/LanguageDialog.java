@@ -21,7 +21,7 @@ public class LanguageDialog {
     public interface OnLanguageSwitch{
         void changeLanguage(String language);
     }
-    public static void OnLanguageSwitch(final Context context, LayoutInflater inflater, OnLanguageSwitch ols){
+    public static void show(final Context context, LayoutInflater inflater, OnLanguageSwitch onLanguageSwitch){
         View view = inflater.inflate(R.layout.language_switcher_dialog,null);
         RadioButton latRadioButton = view.findViewById(R.id.radioButton_lat);
         RadioButton engRadioButton = view.findViewById(R.id.radioButton_eng);
@@ -54,7 +54,7 @@ public class LanguageDialog {
         builder.setPositiveButton(R.string.lang_done, (dialog, which) -> {
             LocaleHelper.setLocale(context,language);
             dialog.dismiss();
-            ols.changeLanguage(language);
+            onLanguageSwitch.changeLanguage(language);
         });
 
         AlertDialog alertDialog = builder.create();
